@@ -1,0 +1,5 @@
+package kz.garrodor.esops;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
