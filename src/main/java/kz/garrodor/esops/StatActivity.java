@@ -147,7 +147,7 @@ public class StatActivity extends Activity {
         	SharedPreferences settings = getSharedPreferences("esopsSave", Context.MODE_PRIVATE);
 			// Defaults to -1 when nothing was saved. That value matches no level number, so no row
 			// is highlighted.
-			int sendedLevel = settings.getInt("SENT_COUNT_OF_PASSED_LEVELS", -1);
+			int sendedLevel = settings.getInt(Constants.SENT_CURRENT_LEVEL_PREF, -1);
         	
 			// The header is added before the error check so the table is never blank.
 			addRow(getResources().getString(R.string.level),
