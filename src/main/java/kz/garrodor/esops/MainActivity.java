@@ -130,22 +130,30 @@ public class MainActivity extends Activity implements View.OnClickListener {
 					String url = Constants.STAT_RECEIVER_URL + 
 							String.format("?user=%s&hash=%s&value=%s", user, hash, value);
 					Log.d(Constants.TAG, "request: " + url);
-					JSONArrayTask task = new JSONArrayTask(url);
+					final int reportedLevel = curLevel;
+					JSONArrayTask task = new JSONArrayTask(url) {
+						@Override
+						protected void onPostExecute(JSONArray response) {
+							try {
+								Log.d(Constants.TAG, "response: " + response.toString());
+								boolean hasErrors = response.getJSONObject(0).getBoolean("hasErrors");
+								if (hasErrors) {
+									Log.e(Constants.TAG,
+											"\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd \ufffd\ufffd \ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd!");
+								} else {
+									Log.d(Constants.TAG,
+											"\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd \ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd \ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd!");
+									prefKeeper.saveSentCurrentLevel(reportedLevel);
+									Log.d(Constants.TAG, "Info about current level #" + reportedLevel + " sent.");
+								}
+								long spent = System.currentTimeMillis() - start;
+								Log.d(Constants.TAG, "Request time: " + spent + " ms");
+							} catch (Exception e) {
+								e.printStackTrace();
+							}
+						}
+					};
 					task.execute("");
-					JSONArray response = task.get();
-					Log.d(Constants.TAG, "response: " + response.toString());
-					boolean hasErrors = response.getJSONObject(0).getBoolean("hasErrors");
-					if (hasErrors) {
-						Log.e(Constants.TAG,
-								"\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd \ufffd\ufffd \ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd!");
-					} else {
-						Log.d(Constants.TAG,
-								"\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd \ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd \ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd!");
-						prefKeeper.saveSentCurrentLevel(curLevel);
-						Log.d(Constants.TAG, "Info about current level #" + curLevel + " sent.");
-					}
-					long spent = System.currentTimeMillis() - start;
-					Log.d(Constants.TAG, "Request time: " + spent + " ms");
 				} catch (Exception e) {
 					e.printStackTrace();
 				}

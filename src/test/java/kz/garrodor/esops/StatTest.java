@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.provider.Settings;
 import android.widget.TableLayout;
@@ -17,6 +18,9 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,12 +42,21 @@ public class StatTest {
 	private HttpServer server;
 	private volatile String answer;
 	private volatile String lastRequest;
+	/** When set, the server holds its answer until the test counts it down. */
+	private volatile CountDownLatch hold;
 
 	@Before
 	public void startServer() throws Exception {
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 		server.createContext("/esops/", exchange -> {
 			lastRequest = exchange.getRequestURI().toString();
+			try {
+				if (hold != null) {
+					hold.await(30, TimeUnit.SECONDS);
+				}
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+			}
 			byte[] body = answer.getBytes(StandardCharsets.UTF_8);
 			exchange.sendResponseHeaders(200, body.length);
 			try (OutputStream out = exchange.getResponseBody()) {
@@ -64,18 +77,23 @@ public class StatTest {
 	}
 
 	@Test
-	public void levelIsReportedAndStoredOnlyWhenAccepted() {
+	public void levelIsReportedAndStoredOnlyWhenAccepted() throws Exception {
 		Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
 				Settings.Secure.ANDROID_ID, "device1");
 		prefKeeper.saveLevel(3);
 		answer = "[{\"hasErrors\":true}]";
 		Robolectric.buildActivity(MainActivity.class).setup();
+		finishBackgroundTasks();
 		String hash = Utils.md5(Utils.md5("device1" + 3 + Constants.SALT1) + Constants.SALT2);
 		assertEquals(Constants.STAT_RECEIVER_URL + "?user=device1&hash=" + hash + "&value=3", lastRequest);
 		assertEquals(-1, prefKeeper.getSentCurrentLevel());
 
+		// The screen comes up while the server still holds its answer.
 		answer = "[{\"hasErrors\":false}]";
+		hold = new CountDownLatch(1);
 		Robolectric.buildActivity(MainActivity.class).setup();
+		hold.countDown();
+		finishBackgroundTasks();
 		assertEquals(3, prefKeeper.getSentCurrentLevel());
 
 		lastRequest = null;
@@ -112,6 +130,14 @@ public class StatTest {
 		TableLayout table = openStatistics();
 		assertEquals(table.getResources().getString(R.string.unable_to_get_stats), ShadowToast.getTextOfLatestToast());
 		assertEquals(1, table.getChildCount());
+	}
+
+	/** Waits for the AsyncTasks started so far, then runs what they posted to the main thread. */
+	private static void finishBackgroundTasks() throws Exception {
+		FutureTask<Void> marker = new FutureTask<>(() -> null);
+		AsyncTask.SERIAL_EXECUTOR.execute(marker);
+		marker.get(30, TimeUnit.SECONDS);
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	private TableLayout openStatistics() throws InterruptedException {
