@@ -31,6 +31,7 @@ public class StatActivity extends Activity {
 	private TableLayout tableLayout;
 	private ProgressDialog pDialog;
 	private LayoutInflater inflater;
+	private StatAsyncTask statAsyncTask;
 	
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -39,7 +40,19 @@ public class StatActivity extends Activity {
         
         tableLayout = (TableLayout)findViewById(R.id.stat_table);
         inflater = LayoutInflater.from(this);
-        new StatAsyncTask().execute();
+        statAsyncTask = new StatAsyncTask();
+        statAsyncTask.execute();
+	}
+
+	/**
+	 * A task still loading is cancelled, so it never touches this screen after it is gone, and its
+	 * dialog is closed with the window.
+	 */
+	@Override
+	protected void onDestroy() {
+		statAsyncTask.cancel(true);
+		pDialog.dismiss();
+		super.onDestroy();
 	}
 
 	private void addRow(String value1, String value2, String value3) {

@@ -1,6 +1,7 @@
 package kz.garrodor.esops;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -130,6 +133,18 @@ public class StatTest {
 		TableLayout table = openStatistics();
 		assertEquals(table.getResources().getString(R.string.unable_to_get_stats), ShadowToast.getTextOfLatestToast());
 		assertEquals(1, table.getChildCount());
+	}
+
+	@Test
+	public void leavingTheStatisticsWhileTheyLoadClosesTheDialog() throws Exception {
+		answer = "[{\"moduleCount\":1},{\"data\":[[1,1]]}]";
+		hold = new CountDownLatch(1);
+		ActivityController<StatActivity> controller = Robolectric.buildActivity(StatActivity.class).setup();
+		controller.pause().stop().destroy();
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		hold.countDown();
+		finishBackgroundTasks();
+		assertEquals(0, ((TableLayout) controller.get().findViewById(R.id.stat_table)).getChildCount());
 	}
 
 	/** Waits for the AsyncTasks started so far, then runs what they posted to the main thread. */
