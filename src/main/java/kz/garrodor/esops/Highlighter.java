@@ -4,7 +4,7 @@ import android.util.Log;
 
 public class Highlighter {
 
-	private static final String COMMENT_PATTERN = "/\\*.*\\*/";
+	private static final String COMMENT_PATTERN = "/\\*.*?\\*/";
 
 	private static final String KEYWORD_PATTERN = "\\b(double|void|int|if|else|for|const|unsigned|do|while|char|float)\\b";
 
