@@ -155,17 +155,13 @@ public class StatTest {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	private TableLayout openStatistics() throws InterruptedException {
+	private TableLayout openStatistics() throws Exception {
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		main.findViewById(R.id.stat_btn).performClick();
 		Intent intent = shadowOf(main).getNextStartedActivity();
 		StatActivity stat = Robolectric.buildActivity(StatActivity.class, intent).setup().get();
-		TableLayout table = (TableLayout) stat.findViewById(R.id.stat_table);
-		for (int i = 0; i < 200 && table.getChildCount() == 0; i++) {
-			Thread.sleep(25);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
-		return table;
+		finishBackgroundTasks();
+		return (TableLayout) stat.findViewById(R.id.stat_table);
 	}
 
 	private static void assertRow(TableLayout table, int index, String... cells) {
