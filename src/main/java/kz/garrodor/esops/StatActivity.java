@@ -93,8 +93,8 @@ public class StatActivity extends Activity {
     	}
     	
         protected JSONArray doInBackground(String... params) {
-        	String url = "http://stats.example/esops/stat_json.php";
-        	Log.d("ESOPS", "url: " + url);
+        	String url = Constants.STATISTICS_URL;
+        	Log.d(Constants.TAG, "url: " + url);
         	
         	return Utils.getJSONArray(url);
         }
@@ -111,13 +111,13 @@ public class StatActivity extends Activity {
         	List<StatRow> statRowList = new ArrayList<StatRow>();
         	SparseArray<StatRow> statRowArray = new SparseArray<StatRow>();
         	try {
-        		Log.d("ESOPS", "response: "+jsonArray.toString());
+        		Log.d(Constants.TAG, "response: "+jsonArray.toString());
 
 				// Element 0 carries the level count. One row is created for each level
 				// 1..moduleCnt, keyed by level number.
 				JSONObject modulesObj = jsonArray.getJSONObject(0);
 				int moduleCnt = modulesObj.getInt("moduleCount");
-				Log.d("ESOPS", "moduleCnt = "+moduleCnt);
+				Log.d(Constants.TAG, "moduleCnt = "+moduleCnt);
 				for(int i=1; i<=moduleCnt; i++){
 					StatRow statRow = new StatRow(i);
 					statRowList.add(statRow);
@@ -138,7 +138,7 @@ public class StatActivity extends Activity {
 						statRow.setUserCount(userCount);
 						sum += userCount;
 					}
-					Log.d("ESOPS", "#"+moduleCount+" - "+userCount);
+					Log.d(Constants.TAG, "#"+moduleCount+" - "+userCount);
 				}
 				// The guard avoids dividing by a zero total. Rows without data keep a null count
 				// and percent.
@@ -153,11 +153,11 @@ public class StatActivity extends Activity {
 				
 			} catch (Exception e) {
 				hasError = true;
-				Log.e("ESOPS", e.getClass().getCanonicalName());
+				Log.e(Constants.TAG, e.getClass().getCanonicalName());
 				e.printStackTrace();
 			}
         	
-        	SharedPreferences settings = getSharedPreferences("esopsSave", Context.MODE_PRIVATE);
+        	SharedPreferences settings = getSharedPreferences(Constants.SHARED_PREF, Context.MODE_PRIVATE);
 			// Defaults to -1 when nothing was saved. That value matches no level number, so no row
 			// is highlighted.
 			int sendedLevel = settings.getInt(Constants.SENT_CURRENT_LEVEL_PREF, -1);

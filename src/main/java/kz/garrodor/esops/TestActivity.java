@@ -39,16 +39,16 @@ public class TestActivity extends Activity implements View.OnClickListener{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_test);
-        Log.d("ESOPS", this.getClass().getCanonicalName()+" onCreate");
+        Log.d(Constants.TAG, this.getClass().getCanonicalName()+" onCreate");
         
         // The launching intent must supply these extras, since getExtras() is dereferenced
         // directly.
-        curLevel = getIntent().getExtras().getInt("EXTRA_LEVEL");
-        taskNumber = getIntent().getExtras().getInt("EXTRA_TASK_NUMBER");
-        fileName = getIntent().getExtras().getString("EXTRA_FILE_NAME");
-        Log.d("ESOPS", "read EXTRA_LEVEL: " + curLevel);
-        Log.d("ESOPS", "read EXTRA_TASK_NUMBER: " + taskNumber);
-        Log.d("ESOPS", "read EXTRA_FILE_NAME: " + fileName);
+        curLevel = getIntent().getExtras().getInt(Constants.EXTRA_LEVEL);
+        taskNumber = getIntent().getExtras().getInt(Constants.EXTRA_TASK_NUMBER);
+        fileName = getIntent().getExtras().getString(Constants.EXTRA_FILE_NAME);
+        Log.d(Constants.TAG, "read EXTRA_LEVEL: " + curLevel);
+        Log.d(Constants.TAG, "read EXTRA_TASK_NUMBER: " + taskNumber);
+        Log.d(Constants.TAG, "read EXTRA_FILE_NAME: " + fileName);
         
         setTitle("\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd " + curLevel + "." + taskNumber
                 + " - \ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd");
@@ -65,14 +65,14 @@ public class TestActivity extends Activity implements View.OnClickListener{
         	Matcher m = Constants.SOLUTION_PATTERN.matcher(str);
         	if( m.find() ){
         		if( !isAdd ){
-        			sb.append(m.group(1) + m.group(2) + missingStringNotice).append("\n");
+        			sb.append(m.group(1) + m.group(2) + missingStringNotice).append(Constants.EOL);
         		}
         		String solution = m.group(3);
-        		Log.d("ESOPS", "solution = " + solution);
+        		Log.d(Constants.TAG, "solution = " + solution);
         		solutionList.add(solution);
         		isAdd = true;
         	} else {
-        		sb.append(str).append("\n");
+        		sb.append(str).append(Constants.EOL);
         	}
         }
         
