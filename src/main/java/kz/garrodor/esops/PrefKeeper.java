@@ -20,7 +20,7 @@ public class PrefKeeper {
 
 	public int getLevel() {
 		SharedPreferences sp = context.getSharedPreferences(Constants.SHARED_PREF, Context.MODE_PRIVATE);
-		int levelNum = sp.getInt(Constants.LEVEL_SHARED_PREF, 1);
+		int levelNum = sp.getInt(Constants.LEVEL_SHARED_PREF, Constants.FIRST_LEVEL);
 		Log.d(Constants.TAG, "readLevel: " + levelNum);
 		return levelNum;
 	}

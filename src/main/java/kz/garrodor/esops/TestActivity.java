@@ -120,12 +120,12 @@ public class TestActivity extends Activity implements View.OnClickListener{
 			if( checkSolution(answer) ){
 				// Levels up to 9 store the next level, so passing 9 saves 10. Level 9 and above
 				// get the congratulations message.
-				if(curLevel<=9){
+				if(curLevel<=Constants.LEVEL_COUNT){
 					PrefKeeper prefKeeper = new PrefKeeper(this);
 					prefKeeper.saveLevel(curLevel+1);
 				}
 				String message;
-				if(curLevel<9){
+				if(curLevel<Constants.LEVEL_COUNT){
 					message = getResources().getString(R.string.your_anwer_is_accepted);
 				} else {
 					message = getResources().getString(R.string.congratulations);
