@@ -131,14 +131,14 @@ public class StatActivity extends Activity {
 				// row, so they are neither shown nor summed.
 				for(int i=0; i<data.length(); i++){
 					JSONArray dataArr = data.getJSONArray(i);
-					int moduleCount = dataArr.getInt(0);
+					int level = dataArr.getInt(0);
 					int userCount = dataArr.getInt(1);
-					StatRow statRow = statRowArray.get(moduleCount);
+					StatRow statRow = statRowArray.get(level);
 					if(statRow !=null){
 						statRow.setUserCount(userCount);
 						sum += userCount;
 					}
-					Log.d(Constants.TAG, "#"+moduleCount+" - "+userCount);
+					Log.d(Constants.TAG, "#"+level+" - "+userCount);
 				}
 				// The guard avoids dividing by a zero total. Rows without data keep a null count
 				// and percent.
@@ -160,7 +160,7 @@ public class StatActivity extends Activity {
         	SharedPreferences settings = getSharedPreferences(Constants.SHARED_PREF, Context.MODE_PRIVATE);
 			// Defaults to -1 when nothing was saved. That value matches no level number, so no row
 			// is highlighted.
-			int sendedLevel = settings.getInt(Constants.SENT_CURRENT_LEVEL_PREF, -1);
+			int sentLevel = settings.getInt(Constants.SENT_CURRENT_LEVEL_PREF, -1);
         	
 			// The header is added before the error check so the table is never blank.
 			addRow(getResources().getString(R.string.level),
@@ -172,7 +172,7 @@ public class StatActivity extends Activity {
 				for(StatRow row: statRowList){
 					String[] cols = row.toArray();
 					// The highlight test compares strings against the level column text.
-					addRow(cols[0], cols[1], cols[2], (sendedLevel+"").equals(cols[0]));
+					addRow(cols[0], cols[1], cols[2], (sentLevel+"").equals(cols[0]));
 				}
 				// The header is repeated as a footer below the list.
 				addRow(getResources().getString(R.string.level),

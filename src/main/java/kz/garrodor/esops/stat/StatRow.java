@@ -3,20 +3,20 @@ package kz.garrodor.esops.stat;
 import kz.garrodor.esops.Utils;
 
 public class StatRow {
-	private Integer moduleCount;
+	private Integer level;
 	private Integer userCount;
 	private Double percent;
 
-	public StatRow(Integer moduleCount) {
-		this.moduleCount = moduleCount;
+	public StatRow(Integer level) {
+		this.level = level;
 	}	
 
-	public Integer getModuleCount() {
-		return moduleCount;
+	public Integer getLevel() {
+		return level;
 	}
 
-	public void setModuleCount(Integer moduleCount) {
-		this.moduleCount = moduleCount;
+	public void setLevel(Integer level) {
+		this.level = level;
 	}
 
 	public Integer getUserCount() {
@@ -41,7 +41,7 @@ public class StatRow {
 	 */
 	public String[] toArray(){
 		String[] ret = new String[3];
-		ret[0] = Utils.toNotNullString(moduleCount);
+		ret[0] = Utils.toNotNullString(level);
 		ret[1] = Utils.toNotNullString(userCount);
 		ret[2] = Utils.toNotNullString(percent) + (percent!=null?"%":"");
 		return ret;
