@@ -103,10 +103,9 @@ public class StatActivity extends Activity {
          * A null result makes jsonArray.toString() throw. The catch below then flags the error, so
          * the user sees a toast instead of a crash.
          */
-        protected void onPostExecute(JSONArray result) {
+        protected void onPostExecute(JSONArray jsonArray) {
         	pDialog.dismiss();
         	boolean hasError = false;
-        	JSONArray jsonArray = result;
         	
         	List<StatRow> statRowList = new ArrayList<StatRow>();
         	SparseArray<StatRow> statRowArray = new SparseArray<StatRow>();
